@@ -2,9 +2,11 @@ package com.raldeto.api;
 
 import com.raldeto.network.RequestTokenInterceptor;
 
-import h.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
     private static VideoApi service;
@@ -17,28 +19,29 @@ public final class ApiClient {
      */
     public final VideoApi getService() {
         if (service == null) {
-            a0.a client = new a0.a();
-            h.j0.a loggingInterceptor = new h.j0.a(null, 1, null);
-            loggingInterceptor.c(h.j0.a.a_2.BODY);
-            client.a(loggingInterceptor);
+            OkHttpClient.Builder client = new OkHttpClient.Builder();
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            client.addInterceptor(loggingInterceptor);
 
-            client.a(new RequestTokenInterceptor(false));
-            retrofitBuilder.f(client.b());
-            service = retrofitBuilder.d().b(VideoApi.class);
+            client.addInterceptor(new RequestTokenInterceptor(false));
+            retrofitBuilder.client(client.build());
+            service = retrofitBuilder.build().create(VideoApi.class);
         }
         return service;
     }
 
-    private static final u.b retrofitBuilder;
+    private static final Retrofit.Builder retrofitBuilder;
 
     private ApiClient() {
     }
 
     static {
         INSTANCE = new ApiClient();
-        u.b builder = new u.b();
-        builder.b("https://api.learning.example/");
-        builder.a(j.z.a.a.f());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The api.base.url system property points it at another server, such as one on this machine.
+        builder.baseUrl(System.getProperty("api.base.url", "https://api.learning.example/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder = builder;
     }
 }

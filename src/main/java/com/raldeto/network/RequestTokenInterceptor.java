@@ -22,13 +22,13 @@ public final class RequestTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
-        String token = AuthToken.getToken();
+        String token = AuthToken.INSTANCE.getToken();
         // With an empty token the request goes out unchanged, with no "Bearer " header.
         if (token.length() > 0) {
             if (debug) {
                 Log.d(tag, "token is not empty");
             }
-            builder.a("Authorization", "Bearer " + token);
+            builder.addHeader("Authorization", "Bearer " + token);
         } else {
             if (debug) {
                 Log.d(tag, "token is empty");

@@ -52,7 +52,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<CommentListAd
 
         if (comment != null) {
             holder.getBody().setText(comment.getText());
-            holder.getWriter().setText(comment.getUser().getName());
+            holder.getWriter().setText(comment.getUser().getUsername());
         }
     }
 

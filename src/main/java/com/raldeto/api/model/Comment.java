@@ -3,7 +3,7 @@ package com.raldeto.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Comment implements Parcelable {
     public static final Parcelable.Creator CREATOR = new CommentCreator();
 
-    @c("_id")
+    @SerializedName("_id")
     private final String id;
 
-    @c("text")
+    @SerializedName("text")
     private final String text;
 
-    @c("user")
+    @SerializedName("user")
     private final User user;
 
     public final String getText() {

@@ -3,7 +3,7 @@ package com.raldeto.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.a.b.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class User implements Parcelable {
     public static final Parcelable.Creator CREATOR = new UserCreator();
 
-    @c("_id")
+    @SerializedName("_id")
     private final String userId;
 
-    @c("username")
+    @SerializedName("username")
     private final String username;
 
-    @c("dp")
+    @SerializedName("dp")
     private final String profilePicture;
 
     public final String getUsername() {

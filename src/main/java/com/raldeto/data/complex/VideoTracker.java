@@ -10,10 +10,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.raldeto.api.VideoApi;
 
-import g.q.j_2;
+import kotlin.collections.CollectionsKt;
 
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,6 +59,8 @@ public final class VideoTracker implements YouTubePlayer.PlaybackEventListener, 
     private int sendCount;
 
     private final void scheduleTick() {
+        // Drops a pending tick first, so ON_RESUME after the constructor's tick starts no second loop.
+        handler.removeCallbacks(tickRunnable);
         handler.postDelayed(tickRunnable, 1000L);
     }
 
@@ -149,7 +152,7 @@ public final class VideoTracker implements YouTubePlayer.PlaybackEventListener, 
                 // ACtion: send data
                 VideoAction action = new VideoAction(System.currentTimeMillis(), ActionType.SENDING_DATA);
                 // Copy the last action with the send time
-                VideoAction lastAction = j_2.w(actions);
+                VideoAction lastAction = CollectionsKt.last(actions);
                 // The marker is followed by a copy of the last action at the same time. After a
                 // successful send the copy is first in the list, so an ongoing PLAY counts from
                 // the send time.
@@ -160,17 +163,17 @@ public final class VideoTracker implements YouTubePlayer.PlaybackEventListener, 
                 logDebug("Sending video activity data", logTag);
 
                 // call api register activity
-                videoApi.registerActivity(videoId, watchTime, "watch").y(new f_2<Object>() {
+                videoApi.registerActivity(videoId, watchTime, "watch").enqueue(new Callback<Object>() {
                     @Override
-                    public void a(j.d_2<Object> call, Throwable t) {
+                    public void onFailure(Call<Object> call, Throwable t) {
                         notifySendResult(false);
                         logDebug("Unable to send activity due to Network failure", logTag);
                     }
 
                     @Override
-                    public void b(j.d_2<Object> call, t<Object> response) {
+                    public void onResponse(Call<Object> call, Response<Object> response) {
                         String resultMsg;
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             notifySendResult(true);
                             resultMsg = "Activity recorded successfully";
                         } else {

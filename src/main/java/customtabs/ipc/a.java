@@ -1,0 +1,9 @@
+package customtabs.ipc;
+
+import android.os.IInterface;
+
+/**
+ * The callback that ICustomTabsService's calls take; the service reaches it through asBinder().
+ */
+public interface a extends IInterface {
+}
