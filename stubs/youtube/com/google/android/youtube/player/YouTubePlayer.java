@@ -4,10 +4,10 @@ import android.util.Log;
 
 /**
  * Stand-in for the YouTube Android Player API's player, which needs the YouTube app on a device
- * and is served by no registry. It plays nothing: it keeps the position of a video that is
- * DURATION_MILLIS long and calls the PlaybackEventListener as the real player does. play() and
- * pause() stand for the player's own controls that a user presses. A seek is logged, as the
- * picture a real player would show.
+ * and is served by no registry. It plays nothing: its videos are DURATION_MILLIS long, and it
+ * calls the PlaybackEventListener as the real player does. play() and pause() stand for the
+ * player's own controls that a user presses. A seek is logged, as the picture a real player
+ * would show.
  */
 public final class YouTubePlayer {
     /** The length every loaded video has here: 10 minutes. */
@@ -37,15 +37,12 @@ public final class YouTubePlayer {
 
     private String videoId;
 
-    private int positionMillis;
-
     public void setPlaybackEventListener(PlaybackEventListener listener) {
         this.listener = listener;
     }
 
     public void loadVideo(String videoId) {
         this.videoId = videoId;
-        positionMillis = 0;
         play();
     }
 
@@ -58,7 +55,7 @@ public final class YouTubePlayer {
     }
 
     public void seekToMillis(int millis) {
-        positionMillis = Math.max(0, Math.min(millis, DURATION_MILLIS));
+        int positionMillis = Math.max(0, Math.min(millis, DURATION_MILLIS));
         Log.d("YouTubePlayer", "seekToMillis " + positionMillis);
         if (listener != null) listener.onSeekTo(positionMillis);
     }
