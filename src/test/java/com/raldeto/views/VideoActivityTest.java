@@ -15,8 +15,11 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.raldeto.twa.brothersacademy.R;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -134,6 +137,29 @@ public class VideoActivityTest {
         // The failure came a little after its tick, so the tick that ends the wait is 2 s on.
         idleFor(2);
         assertTrue(take().getBody().readUtf8().matches("activities%5B0%5D%5Bduration%5D=31\\d{4}&.*=watch"));
+    }
+
+    @Test
+    public void theSendChangesTheActionsOnTheMainThreadWithThePlayerEvents() throws InterruptedException {
+        List<Thread> senders = new CopyOnWriteArrayList<>();
+        PrintStream logStream = ShadowLog.stream;
+        ShadowLog.stream = new PrintStream(OutputStream.nullOutputStream()) {
+            @Override
+            public void println(String line) {
+                if (line.endsWith("Sending video activity data")) {
+                    senders.add(Thread.currentThread());
+                }
+            }
+        };
+        try {
+            launch("tok");
+            server.enqueue(new MockResponse().setBody("{}"));
+            idleFor(301);
+            take();
+        } finally {
+            ShadowLog.stream = logStream;
+        }
+        assertEquals(List.of(Looper.getMainLooper().getThread()), senders);
     }
 
     @Test

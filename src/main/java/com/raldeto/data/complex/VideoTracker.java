@@ -19,7 +19,6 @@ import retrofit2.Response;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
  * Records player events as timestamped actions and, on a one-second tick, reports the accumulated
@@ -144,7 +143,9 @@ public final class VideoTracker implements YouTubePlayer.PlaybackEventListener, 
         }
         // Computed before the marker actions below are appended.
         final int watchTime = WatchTimeCalculator.Companion.computeWatchTime(actions);
-        Executor executor = (Executor) Executors.newSingleThreadExecutor();
+        // The send runs on the tracker's handler (the main thread), where the player events and
+        // ticks change actions too, and it sets the flag before the next tick can check it.
+        Executor executor = handler::post;
 
         executor.execute(new Runnable() {
             @Override
