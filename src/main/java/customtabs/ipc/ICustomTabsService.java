@@ -8,20 +8,18 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import customtabs.ipc.a;
-
 /**
  * Binder interface under the descriptor "android.support.customtabs.ICustomTabsService". Each
- * Proxy method uses a fixed transaction code (C 2, m 3, v 10, H 12), which must match the
- * receiving side.
+ * Proxy method uses a fixed transaction code (warmup 2, newSession 3, newSessionWithExtras 10,
+ * receiveFile 12), which must match the receiving side.
  */
 public interface ICustomTabsService extends IInterface
 {
-    boolean m(a callback) throws RemoteException;
-    boolean v(a callback, Bundle extras) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
+    boolean newSessionWithExtras(ICustomTabsCallback callback, Bundle extras) throws RemoteException;
 
-    boolean C(long flag) throws RemoteException;
-    boolean H(a callback, Uri uri, int value, Bundle extras) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
+    boolean receiveFile(ICustomTabsCallback callback, Uri uri, int purpose, Bundle extras) throws RemoteException;
     /**
      * Binder stub; asInterface wraps a remote binder in a Proxy.
      */
@@ -46,7 +44,7 @@ public interface ICustomTabsService extends IInterface
             }
 
             @Override
-            public boolean C(long flag) throws RemoteException {
+            public boolean warmup(long flags) throws RemoteException {
                 Parcel _data =  Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 boolean _result;
@@ -54,7 +52,7 @@ public interface ICustomTabsService extends IInterface
                     // The interface token must be written first, because the receiving stub checks
                     // it before reading any argument.
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    _data.writeLong(flag);
+                    _data.writeLong(flags);
                     // Flags 0 makes the call synchronous: it blocks until the reply parcel is
                     // filled.
                     remote.transact(2, _data, _reply, 0);
@@ -72,7 +70,7 @@ public interface ICustomTabsService extends IInterface
             }
 
             @Override
-            public boolean H(a callback, Uri uri, int value, Bundle extras) throws RemoteException {
+            public boolean receiveFile(ICustomTabsCallback callback, Uri uri, int purpose, Bundle extras) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -90,9 +88,9 @@ public interface ICustomTabsService extends IInterface
                         _data.writeInt(0);
                     }
 
-                    // Write order must match the remote read order: token, binder, uri, value,
+                    // Write order must match the remote read order: token, binder, uri, purpose,
                     // extras.
-                    _data.writeInt(value);
+                    _data.writeInt(purpose);
                     if (extras != null) {
                         _data.writeInt(1);
                         extras.writeToParcel(_data, 0);
@@ -117,7 +115,7 @@ public interface ICustomTabsService extends IInterface
             }
 
             @Override
-            public boolean m(a callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 boolean _result;
@@ -136,7 +134,7 @@ public interface ICustomTabsService extends IInterface
             }
 
             @Override
-            public boolean v(a callback, Bundle extras) throws RemoteException {
+            public boolean newSessionWithExtras(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
                 Parcel _data  = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 boolean _result;

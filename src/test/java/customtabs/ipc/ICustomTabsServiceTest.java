@@ -56,7 +56,7 @@ public class ICustomTabsServiceTest {
 
     private static final IBinder callbackBinder = new Binder();
 
-    private static final a callback = () -> callbackBinder;
+    private static final ICustomTabsCallback callback = () -> callbackBinder;
 
     @Test
     public void aLocalServiceIsUsedDirectlyAndAnyOtherIsWrapped() {
@@ -77,12 +77,12 @@ public class ICustomTabsServiceTest {
         Bundle extras = new Bundle();
         extras.putString("k", "v");
 
-        assertTrue(service.C(7L));
-        assertTrue(service.m(callback));
-        assertTrue(service.v(callback, extras));
-        assertTrue(service.v(null, null));
-        assertTrue(service.H(callback, Uri.parse("https://example.org/a"), 5, extras));
-        assertTrue(service.H(callback, null, 6, null));
+        assertTrue(service.warmup(7L));
+        assertTrue(service.newSession(callback));
+        assertTrue(service.newSessionWithExtras(callback, extras));
+        assertTrue(service.newSessionWithExtras(null, null));
+        assertTrue(service.receiveFile(callback, Uri.parse("https://example.org/a"), 5, extras));
+        assertTrue(service.receiveFile(callback, null, 6, null));
         assertEquals(List.of("2:7", "3:true", "10:true,v", "10:false,null",
                 "12:true,https://example.org/a,5,v", "12:true,null,6,null"), remote.calls);
     }
@@ -92,6 +92,6 @@ public class ICustomTabsServiceTest {
         RemoteService remote = new RemoteService();
         remote.failure = new SecurityException("not allowed");
         ICustomTabsService service = ICustomTabsService.Stub.asInterface(remote);
-        assertThrows(SecurityException.class, () -> service.m(callback));
+        assertThrows(SecurityException.class, () -> service.newSession(callback));
     }
 }

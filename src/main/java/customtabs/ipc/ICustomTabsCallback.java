@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * The callback that ICustomTabsService's calls take; the service reaches it through asBinder().
  */
-public interface a extends IInterface {
+public interface ICustomTabsCallback extends IInterface {
 }
