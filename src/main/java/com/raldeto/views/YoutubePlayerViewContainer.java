@@ -30,8 +30,8 @@ public final class YoutubePlayerViewContainer extends RelativeLayout implements 
         this.gestureDetector.setOnDoubleTapListener(this);
     }
 
-    public final void setSeekListener(final SeekListener clickListener) {
-        this.seekListener = clickListener;
+    public final void setSeekListener(final SeekListener seekListener) {
+        this.seekListener = seekListener;
     }
 
     @Override
@@ -76,16 +76,16 @@ public final class YoutubePlayerViewContainer extends RelativeLayout implements 
     }
 
     @Override
-    public boolean onDown(MotionEvent p0) {
-        Log.d(tag, "onDown " + p0);
+    public boolean onDown(MotionEvent e) {
+        Log.d(tag, "onDown " + e);
         // Returning true lets the detector's onTouchEvent report the down as handled, so this view
         // keeps receiving the rest of the gesture.
         return true;
     }
 
     @Override
-    public boolean onFling(MotionEvent p0, MotionEvent p1, float p2, float p3) {
-        Log.d(tag, "onFling: " + p0 + " " + p1);
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        Log.d(tag, "onFling: " + e1 + " " + e2);
         return true;
     }
 
@@ -98,27 +98,27 @@ public final class YoutubePlayerViewContainer extends RelativeLayout implements 
     }
 
     @Override
-    public void onLongPress(MotionEvent p0) {
-        Log.d(tag, "onLongPress: " + p0);
+    public void onLongPress(MotionEvent e) {
+        Log.d(tag, "onLongPress: " + e);
     }
 
     @Override
-    public boolean onScroll(MotionEvent p0, MotionEvent p1, float p2, float p3) {
-        Log.d(tag, "onScroll: " + p0 + " " + p1);
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        Log.d(tag, "onScroll: " + e1 + " " + e2);
         return true;
     }
 
     @Override
-    public void onShowPress(MotionEvent p0) {
-        Log.d(tag, "onShowPress " + p0);
+    public void onShowPress(MotionEvent e) {
+        Log.d(tag, "onShowPress " + e);
     }
 
     @Override
-    public boolean onSingleTapConfirmed(MotionEvent p0) {
-        Log.d(tag, "onSingleTapConfirmed " + p0);
+    public boolean onSingleTapConfirmed(MotionEvent e) {
+        Log.d(tag, "onSingleTapConfirmed " + e);
         Float x = null;
-        if (p0 != null) {
-            x = p0.getX();
+        if (e != null) {
+            x = e.getX();
         }
 
         if (x != null) {
@@ -132,8 +132,8 @@ public final class YoutubePlayerViewContainer extends RelativeLayout implements 
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent p0) {
-        Log.d(tag, "onSingleTapUp " + p0);
+    public boolean onSingleTapUp(MotionEvent e) {
+        Log.d(tag, "onSingleTapUp " + e);
         return true;
     }
 
