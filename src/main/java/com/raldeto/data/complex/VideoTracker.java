@@ -40,7 +40,7 @@ public final class VideoTracker implements YouTubePlayer.PlaybackEventListener, 
         }
     };
 
-    private final ArrayList<VideoAction> actions = new ArrayList();
+    private final ArrayList<VideoAction> actions = new ArrayList<>();
 
     private final long threshold;
 
@@ -97,17 +97,14 @@ public final class VideoTracker implements YouTubePlayer.PlaybackEventListener, 
      */
     private final void removeLastActionOfType(ActionType type) {
         int index = -1;
-        Iterator action = actions.iterator();
+        Iterator<VideoAction> action = actions.iterator();
         int actionIndex = 0;
         while (action.hasNext()) {
-            Object item = action.next();
-            int counter = actionIndex + 1;
-
-            VideoAction act = (VideoAction) item;
+            VideoAction act = action.next();
             if (act.getType() == type) {
                 index = actionIndex;
             }
-            actionIndex = counter;
+            actionIndex++;
         }
         if (actions.size() > 0 && index > -1 && index < actions.size()) {
             actions.remove(index);
