@@ -88,10 +88,8 @@ public final class CommentListAdapter extends RecyclerView.Adapter<CommentListAd
 
             // comment_list_item must contain both ids as TextViews for these casts and the setText
             // calls in onBindViewHolder.
-            View view = itemView.findViewById(R.id.comment_list_item_body);
-            this.bodyView = (TextView) view;
-            view = itemView.findViewById(R.id.comment_writer);
-            this.writerView = (TextView) view;
+            this.bodyView = itemView.findViewById(R.id.comment_list_item_body);
+            this.writerView = itemView.findViewById(R.id.comment_writer);
         }
     }
 }
