@@ -46,11 +46,8 @@ public final class Comment implements Parcelable {
     }
 
     public int hashCode() {
-        String id = this.id;
         int result = (id != null ? id.hashCode() : 0) * 31;
-        String text = this.text;
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
-        User user = this.user;
         return result + (user != null ? user.hashCode() : 0);
     }
 

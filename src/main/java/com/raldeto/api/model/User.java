@@ -47,11 +47,8 @@ public final class User implements Parcelable {
      * null hash the same.
      */
     public int hashCode() {
-        String userId = this.userId;
         int result = (userId != null ? userId.hashCode() : 0) * 31;
-        String username = this.username;
         result = (result + (username != null ? username.hashCode() : 0)) * 31;
-        String profilePicture = this.profilePicture;
         return result + (profilePicture != null ? profilePicture.hashCode() : 0);
     }
 

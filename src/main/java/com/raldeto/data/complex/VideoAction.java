@@ -31,8 +31,7 @@ public final class VideoAction {
     }
 
     public int hashCode() {
-        int result = ((Long)this.timestamp).hashCode();
-        ActionType type = this.type;
+        int result = Long.hashCode(this.timestamp);
         return result * 31 + (type != null ? type.hashCode() : 0);
     }
 
