@@ -18,7 +18,6 @@ import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.Executor;
 
 /**
  * Records player events as timestamped actions and, on a one-second tick, reports the accumulated
@@ -142,9 +141,7 @@ public final class VideoTracker implements YouTubePlayer.PlaybackEventListener, 
         final int watchTime = WatchTimeCalculator.Companion.computeWatchTime(actions);
         // The send runs on the tracker's handler (the main thread), where the player events and
         // ticks change actions too, and it sets the flag before the next tick can check it.
-        Executor executor = handler::post;
-
-        executor.execute(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public final void run() {
                 // ACtion: send data
